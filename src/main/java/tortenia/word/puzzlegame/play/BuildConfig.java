@@ -1,0 +1,5 @@
+package tortenia.word.puzzlegame.play;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -70,6 +70,7 @@ public class SplashActivity extends Activity implements View.OnClickListener  {
 		more.setOnClickListener(this);
 		help.setVisibility(View.INVISIBLE); 
 		more.setVisibility(View.INVISIBLE); 
+		animationLoad();
 	}
 
 	private void animationLoad() {

@@ -64,7 +64,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 	private CustomTextView[] bt = new CustomTextView[idArray.length];
 	Button Hints;
 	/**
-	 * Set in onCreate and read by the resource and preference lookups; being static, it is shared
+	 * Set in onCreate and read by the resource lookups; being static, it is shared
 	 * by every instance of this activity.
 	 */
 	public static String pkgName;
@@ -148,7 +148,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.playpic_activity);
-		// pkgName must be set before initVar, since the view and preference lookups there use it.
+		// pkgName must be set before initVar, since the view lookups there use it.
 		pkgName = getApplicationContext().getPackageName();
 		getTextAns = "";
 		// Order matters: initArray creates the lists that initVar fills, and setHint needs the
@@ -529,7 +529,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 		ans = (TextView) findViewById(R.id.txtDisplayPic);
 
 		// Progress number, 0 on first run; it also serves as the index of the word to show.
-		Appdata.GamePoint = getSharedPreferences(pkgName, 0).getInt(
+		Appdata.GamePoint = getSharedPreferences("com.example.puzzleword", 0).getInt(
 				"GamePointOnePicture", 0);
 
 		// animationLoad needs bt filled by the loop above; init then picks the word and fills the
@@ -822,7 +822,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 		Appdata.GamePoint++;
 		// commit() writes synchronously, so the raised value is stored before the next instance
 		// reads it.
-		getSharedPreferences(pkgName, 0).edit()
+		getSharedPreferences("com.example.puzzleword", 0).edit()
 				.putInt("GamePointOnePicture", Appdata.GamePoint).commit();
 	}
 
@@ -830,7 +830,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 	public void setHint() {
 		// Runs from onCreate to show the count on entry, and after each spent hint to store the
 		// lowered count.
-		getSharedPreferences(pkgName, 0).edit()
+		getSharedPreferences("com.example.puzzleword", 0).edit()
 				.putInt("Hints", Appdata.Hints).commit();
 		Hints.setText("Hints[" + String.valueOf(Appdata.Hints) + "]");
 	}

@@ -17,6 +17,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +57,8 @@ public class GamePlayPicTest {
 		assertEquals(2, prefs().getInt("GamePointOnePicture", 0));
 		assertEquals(GamePlayPic.class.getName(), nextScreen(pic));
 		assertTrue(pic.isFinishing());
+		GameList list = Robolectric.buildActivity(GameList.class).setup().get();
+		assertEquals("2/245", list.scorePic.getText().toString());
 	}
 
 	@Test

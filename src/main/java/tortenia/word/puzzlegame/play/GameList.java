@@ -102,6 +102,11 @@ public class GameList extends Activity implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
+		// Until the four-letter puzzle is completed, the other puzzles show the lock dialog.
+		if (!didCompleteFirst && view.getId() != R.id.btnplay4) {
+			LevelLocked();
+			return;
+		}
 		switch (view.getId()) {
 		case R.id.btnplay4:
 			startActivity(new Intent(this, GamePlayFour.class));
@@ -149,9 +154,9 @@ public class GameList extends Activity implements View.OnClickListener {
 		scorePic.setText(new StringBuilder().append(sp_playPic).append("/245")
 				.toString());
 
-		// Only the static field is checked, not the stored score, so the flag reflects the
-		// in-memory value for this process; 50 or more points sets it.
-		if (Appdata.GamePoint > 49) {
+		// The stored four-letter score is checked, so the flag holds after a restart too; 50 or
+		// more points sets it.
+		if (sp_play4 > 49) {
 			didCompleteFirst = true;
 		}
 

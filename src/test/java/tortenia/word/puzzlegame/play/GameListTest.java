@@ -2,11 +2,13 @@ package tortenia.word.puzzlegame.play;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.Button;
 
@@ -35,15 +37,31 @@ public class GameListTest {
 	}
 
 	@Test
-	public void buttonsOpenThePuzzles() {
-		Button[] buttons = { list.play4, list.play5, list.playQuotes, list.playPic };
+	public void buttonsOpenThePuzzlesTheOthersOnceTheFourLetterOneIsCompleted() {
 		Class<?>[] puzzles = { GamePlayFour.class, GamePlayFive.class, GamePlayQuote.class,
 				GamePlayPic.class };
-		for (int i = 0; i < buttons.length; i++) {
-			buttons[i].performClick();
-			assertEquals(puzzles[i].getName(),
-					shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(puzzles[0].getName(), open(list, 0));
+		for (int i = 1; i < puzzles.length; i++) {
+			assertNull(open(list, i));
+			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+			assertEquals("Unlock", shadowOf(dialog).getTitle().toString());
+			dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		}
+
+		// A fresh start holds no position in memory; the saved four-letter score unlocks.
+		Appdata.GamePoint = 0;
+		RuntimeEnvironment.getApplication().getSharedPreferences("com.example.puzzleword", 0).edit()
+				.putInt("GamePoint", 50).commit();
+		GameList unlocked = Robolectric.buildActivity(GameList.class).setup().get();
+		for (int i = 0; i < puzzles.length; i++)
+			assertEquals(puzzles[i].getName(), open(unlocked, i));
+	}
+
+	private String open(GameList list, int button) {
+		Button[] buttons = { list.play4, list.play5, list.playQuotes, list.playPic };
+		buttons[button].performClick();
+		Intent next = shadowOf(list).getNextStartedActivity();
+		return next == null ? null : next.getComponent().getClassName();
 	}
 
 	@Test

@@ -495,7 +495,7 @@ public class GamePlayFive extends Activity implements View.OnClickListener {
 			newTag++;
 			// Each filler letter is drawn at random from this string and uppercased, so a filler
 			// can repeat a letter of the word.
-			String getAplphabets = "abcdefghigklmnopqrstuvwxyz";
+			String getAplphabets = "abcdefghijklmnopqrstuvwxyz";
 			String ch = Character.toString(getAplphabets.charAt(rn
 					.nextInt(getAplphabets.length())));
 			// Cell number a maps to tile index a-1.

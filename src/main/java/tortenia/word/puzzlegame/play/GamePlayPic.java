@@ -981,7 +981,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 		// The answer slots are built from the letter list, one per letter.
 		makeAnswer(AllRandomChar);
 
-		String ansAlphabet = "abcdefghigklmnopqrstuvwxyz";
+		String ansAlphabet = "abcdefghijklmnopqrstuvwxyz";
 
 		// NumberA starts with all 25 cell numbers and serves as the free-cell list: each placed
 		// letter removes its cell, and whatever remains is filled with random letters at the end.

@@ -127,7 +127,8 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 	 */
 	int hintValue = 0;
 	/**
-	 * Filled for indices 1 to 231 by initArray with ids looked up by name; index 0 stays null.
+	 * Filled for indices 1 to 231 by initArray with the ids of the names "bk1" to "bk231", 0 where
+	 * a name has no drawable; index 0 stays null.
 	 */
 	Integer[] mThumbIds = new Integer[232];
 	/**
@@ -167,8 +168,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 		// Starts at 1 so that slot i holds the id found for the name built from i.
 		for (int i = 1; i < mThumbIds.length; i++) {
 			String imgName = "bk" + i;
-			mThumbIds[i] = getDrawableId(getApplicationContext(), "R.drawable."
-					+ imgName);
+			mThumbIds[i] = getDrawableId(getApplicationContext(), imgName);
 		}
 
 		hintValue = 0;
@@ -881,14 +881,12 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 		int imgVal = 0;
 
 		// Repeats init's image choice: progress + 1 up to 45 gives "b" plus that number, e.g.
-		// progress 9 gives "b10"; in the "bk" range each call advances number2 once more, and once
-		// number2 exceeds 231 it is reset to 0 and imgName keeps its earlier value.
+		// progress 9 gives "b10"; in the "bk" range the name uses number2 as init left it.
 		if ((imgVal = Appdata.GamePoint + 1) <= 45) {
 			imgName = "b" + imgVal;
 		} else if (number2 > 231) {
 			number2 = 0;
 		} else {
-			number2++;
 			imgName = "bk" + number2;
 		}
 
@@ -2257,15 +2255,19 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 			int imgVal = 0;
 
 			// Progress + 1 up to 45 gives the name "b" plus that number, e.g. progress 0 gives
-			// "b1". Above that, number2 is incremented and "bk" plus number2 is used; number2
-			// starts at 1 in every new instance, so this first call gives "bk2". Once number2
-			// exceeds 231 it is reset to 0 and no new name is set.
+			// "b1". Above that, number2 steps from 1 over the existing "bk" names, once for each
+			// word past progress 45, so progress 45 gives "bk1" and progress 244 "bk231". Once
+			// number2 exceeds 231 it is reset to 0 and no new name is set.
 			if ((imgVal = Appdata.GamePoint + 1) <= 45) {
 				imgName = "b" + imgVal;
 			} else if (number2 > 231) {
 				number2 = 0;
 			} else {
-				number2++;
+				for (int word = 45; word < Appdata.GamePoint; word++) {
+					do {
+						number2++;
+					} while (mThumbIds[number2] == 0);
+				}
 				imgName = "bk" + number2;
 			}
 			systemOut("" + imgName);

@@ -112,6 +112,18 @@ public class GamePlayPicTest {
 	}
 
 	@Test
+	public void pastTheFirst45EachWordTakesTheNextBkPictureAlsoWhenZoomed() {
+		// bk1 to bk5 go to positions 45 to 49; bk6 doesn't exist, so position 50 takes bk7.
+		GamePlayPic later = open(GamePlayPic.class, "GamePointOnePicture", 50);
+		assertEquals(R.drawable.bk7, shadowOf(later.img.getDrawable()).getCreatedFromResId());
+		for (int i = 0; i < 2; i++) {
+			later.img.performClick();
+			ImageView image = (ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.imgZoom);
+			assertEquals(R.drawable.bk7, shadowOf(image.getDrawable()).getCreatedFromResId());
+		}
+	}
+
+	@Test
 	public void aShortChainShowsPleaseWaitAndRebuildsInAFreshScreen() {
 		// Twenty-six letters can't lie on the 25 cells, so the chain always comes up short.
 		pic.AllWords.set(1, "abcdefghijklmnopqrstuvwxyz");

@@ -188,7 +188,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 	}
 
 	// Returns true if any neighbour of the given cell is still in the list
-	public boolean AvoidError(ArrayList<Integer> AllClicksessa, int currentCell) {
+	public boolean AvoidError(ArrayList<Integer> freeCells, int currentCell) {
 		// Cells are numbered 1 to 25 row by row, so cell n sits in row (n-1)/5 and column (n-1)%5;
 		// each case lists the up to eight cells touching it, the same sets getNextButton returns.
 		// combineWordsToSqaure passes its free-cell list, so true means the cell still has a free
@@ -199,9 +199,9 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 		// Corner cell with three neighbours; e.g. with the list [2, 9] the result is true because
 		// 2 is present, with [9, 13] it is false.
 		case 1:
-			if (!(AllClicksessa.contains(2))
-					&& !(AllClicksessa.contains(6))
-					&& !(AllClicksessa.contains(7))) {
+			if (!(freeCells.contains(2))
+					&& !(freeCells.contains(6))
+					&& !(freeCells.contains(7))) {
 
 				state = false;
 			} else {
@@ -209,53 +209,53 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 			}
 			break;
 		case 2:
-			if (!(AllClicksessa.contains(1))
-					&& !(AllClicksessa.contains(7))
-					&& !(AllClicksessa.contains(6))
-					&& !(AllClicksessa.contains(8))
-					&& !(AllClicksessa.contains(3))) {
+			if (!(freeCells.contains(1))
+					&& !(freeCells.contains(7))
+					&& !(freeCells.contains(6))
+					&& !(freeCells.contains(8))
+					&& !(freeCells.contains(3))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 3:
-			if (!(AllClicksessa.contains(2))
-					&& !(AllClicksessa.contains(9))
-					&& !(AllClicksessa.contains(7))
-					&& !(AllClicksessa.contains(8))
-					&& !(AllClicksessa.contains(4))) {
+			if (!(freeCells.contains(2))
+					&& !(freeCells.contains(9))
+					&& !(freeCells.contains(7))
+					&& !(freeCells.contains(8))
+					&& !(freeCells.contains(4))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 4:
-			if (!(AllClicksessa.contains(3))
-					&& !(AllClicksessa.contains(9))
-					&& !(AllClicksessa.contains(8))
-					&& !(AllClicksessa.contains(10))
-					&& !(AllClicksessa.contains(5))) {
+			if (!(freeCells.contains(3))
+					&& !(freeCells.contains(9))
+					&& !(freeCells.contains(8))
+					&& !(freeCells.contains(10))
+					&& !(freeCells.contains(5))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 5:
-			if (!(AllClicksessa.contains(4))
-					&& !(AllClicksessa.contains(9))
-					&& !(AllClicksessa.contains(10))) {
+			if (!(freeCells.contains(4))
+					&& !(freeCells.contains(9))
+					&& !(freeCells.contains(10))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 6:
-			if (!(AllClicksessa.contains(1))
-					&& !(AllClicksessa.contains(2))
-					&& !(AllClicksessa.contains(7))
-					&& !(AllClicksessa.contains(11))
-					&& !(AllClicksessa.contains(12))) {
+			if (!(freeCells.contains(1))
+					&& !(freeCells.contains(2))
+					&& !(freeCells.contains(7))
+					&& !(freeCells.contains(11))
+					&& !(freeCells.contains(12))) {
 
 				state = false;
 			} else {
@@ -265,64 +265,64 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 		// Inner cell with eight neighbours; e.g. AvoidError(list, 7) checks 1, 2, 3, 6, 8, 11, 12
 		// and 13 and returns true if any of them is in the list.
 		case 7:
-			if (!(AllClicksessa.contains(2))
-					&& !(AllClicksessa.contains(3))
-					&& !(AllClicksessa.contains(1))
-					&& !(AllClicksessa.contains(6))
-					&& !(AllClicksessa.contains(8))
-					&& !(AllClicksessa.contains(11))
-					&& !(AllClicksessa.contains(12))
-					&& !(AllClicksessa.contains(13))) {
+			if (!(freeCells.contains(2))
+					&& !(freeCells.contains(3))
+					&& !(freeCells.contains(1))
+					&& !(freeCells.contains(6))
+					&& !(freeCells.contains(8))
+					&& !(freeCells.contains(11))
+					&& !(freeCells.contains(12))
+					&& !(freeCells.contains(13))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 8:
-			if (!(AllClicksessa.contains(3))
-					&& !(AllClicksessa.contains(4))
-					&& !(AllClicksessa.contains(7))
-					&& !(AllClicksessa.contains(2))
-					&& !(AllClicksessa.contains(9))
-					&& !(AllClicksessa.contains(12))
-					&& !(AllClicksessa.contains(13))
-					&& !(AllClicksessa.contains(14))) {
+			if (!(freeCells.contains(3))
+					&& !(freeCells.contains(4))
+					&& !(freeCells.contains(7))
+					&& !(freeCells.contains(2))
+					&& !(freeCells.contains(9))
+					&& !(freeCells.contains(12))
+					&& !(freeCells.contains(13))
+					&& !(freeCells.contains(14))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 9:
-			if (!(AllClicksessa.contains(5))
-					&& !(AllClicksessa.contains(3))
-					&& !(AllClicksessa.contains(4))
-					&& !(AllClicksessa.contains(8))
-					&& !(AllClicksessa.contains(10))
-					&& !(AllClicksessa.contains(13))
-					&& !(AllClicksessa.contains(14))
-					&& !(AllClicksessa.contains(15))) {
+			if (!(freeCells.contains(5))
+					&& !(freeCells.contains(3))
+					&& !(freeCells.contains(4))
+					&& !(freeCells.contains(8))
+					&& !(freeCells.contains(10))
+					&& !(freeCells.contains(13))
+					&& !(freeCells.contains(14))
+					&& !(freeCells.contains(15))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 10:
-			if (!(AllClicksessa.contains(4))
-					&& !(AllClicksessa.contains(9))
-					&& !(AllClicksessa.contains(14))
-					&& !(AllClicksessa.contains(15))
-					&& !(AllClicksessa.contains(5))) {
+			if (!(freeCells.contains(4))
+					&& !(freeCells.contains(9))
+					&& !(freeCells.contains(14))
+					&& !(freeCells.contains(15))
+					&& !(freeCells.contains(5))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 11:
-			if (!(AllClicksessa.contains(6))
-					&& !(AllClicksessa.contains(7))
-					&& !(AllClicksessa.contains(12))
-					&& !(AllClicksessa.contains(17))
-					&& !(AllClicksessa.contains(16))) {
+			if (!(freeCells.contains(6))
+					&& !(freeCells.contains(7))
+					&& !(freeCells.contains(12))
+					&& !(freeCells.contains(17))
+					&& !(freeCells.contains(16))) {
 
 				state = false;
 			} else {
@@ -330,168 +330,168 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 			}
 			break;
 		case 12:
-			if (!(AllClicksessa.contains(6))
-					&& !(AllClicksessa.contains(7))
-					&& !(AllClicksessa.contains(8))
-					&& !(AllClicksessa.contains(11))
-					&& !(AllClicksessa.contains(13))
-					&& !(AllClicksessa.contains(16))
-					&& !(AllClicksessa.contains(17))
-					&& !(AllClicksessa.contains(18))) {
+			if (!(freeCells.contains(6))
+					&& !(freeCells.contains(7))
+					&& !(freeCells.contains(8))
+					&& !(freeCells.contains(11))
+					&& !(freeCells.contains(13))
+					&& !(freeCells.contains(16))
+					&& !(freeCells.contains(17))
+					&& !(freeCells.contains(18))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 13:
-			if (!(AllClicksessa.contains(7))
-					&& !(AllClicksessa.contains(8))
-					&& !(AllClicksessa.contains(9))
-					&& !(AllClicksessa.contains(12))
-					&& !(AllClicksessa.contains(14))
-					&& !(AllClicksessa.contains(17))
-					&& !(AllClicksessa.contains(18))
-					&& !(AllClicksessa.contains(19))) {
+			if (!(freeCells.contains(7))
+					&& !(freeCells.contains(8))
+					&& !(freeCells.contains(9))
+					&& !(freeCells.contains(12))
+					&& !(freeCells.contains(14))
+					&& !(freeCells.contains(17))
+					&& !(freeCells.contains(18))
+					&& !(freeCells.contains(19))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 14:
-			if (!(AllClicksessa.contains(8))
-					&& !(AllClicksessa.contains(13))
-					&& !(AllClicksessa.contains(9))
-					&& !(AllClicksessa.contains(10))
-					&& !(AllClicksessa.contains(15))
-					&& !(AllClicksessa.contains(18))
-					&& !(AllClicksessa.contains(19))
-					&& !(AllClicksessa.contains(20))) {
+			if (!(freeCells.contains(8))
+					&& !(freeCells.contains(13))
+					&& !(freeCells.contains(9))
+					&& !(freeCells.contains(10))
+					&& !(freeCells.contains(15))
+					&& !(freeCells.contains(18))
+					&& !(freeCells.contains(19))
+					&& !(freeCells.contains(20))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 15:
-			if (!(AllClicksessa.contains(9))
-					&& !(AllClicksessa.contains(10))
-					&& !(AllClicksessa.contains(14))
-					&& !(AllClicksessa.contains(19))
-					&& !(AllClicksessa.contains(20))) {
+			if (!(freeCells.contains(9))
+					&& !(freeCells.contains(10))
+					&& !(freeCells.contains(14))
+					&& !(freeCells.contains(19))
+					&& !(freeCells.contains(20))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 16:
-			if (!(AllClicksessa.contains(11))
-					&& !(AllClicksessa.contains(12))
-					&& !(AllClicksessa.contains(17))
-					&& !(AllClicksessa.contains(22))
-					&& !(AllClicksessa.contains(21))) {
+			if (!(freeCells.contains(11))
+					&& !(freeCells.contains(12))
+					&& !(freeCells.contains(17))
+					&& !(freeCells.contains(22))
+					&& !(freeCells.contains(21))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 17:
-			if (!(AllClicksessa.contains(12))
-					&& !(AllClicksessa.contains(13))
-					&& !(AllClicksessa.contains(11))
-					&& !(AllClicksessa.contains(16))
-					&& !(AllClicksessa.contains(18))
-					&& !(AllClicksessa.contains(21))
-					&& !(AllClicksessa.contains(22))
-					&& !(AllClicksessa.contains(23))) {
+			if (!(freeCells.contains(12))
+					&& !(freeCells.contains(13))
+					&& !(freeCells.contains(11))
+					&& !(freeCells.contains(16))
+					&& !(freeCells.contains(18))
+					&& !(freeCells.contains(21))
+					&& !(freeCells.contains(22))
+					&& !(freeCells.contains(23))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 18:
-			if (!(AllClicksessa.contains(13))
-					&& !(AllClicksessa.contains(14))
-					&& !(AllClicksessa.contains(17))
-					&& !(AllClicksessa.contains(12))
-					&& !(AllClicksessa.contains(19))
-					&& !(AllClicksessa.contains(22))
-					&& !(AllClicksessa.contains(23))
-					&& !(AllClicksessa.contains(24))) {
+			if (!(freeCells.contains(13))
+					&& !(freeCells.contains(14))
+					&& !(freeCells.contains(17))
+					&& !(freeCells.contains(12))
+					&& !(freeCells.contains(19))
+					&& !(freeCells.contains(22))
+					&& !(freeCells.contains(23))
+					&& !(freeCells.contains(24))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 19:
-			if (!(AllClicksessa.contains(15))
-					&& !(AllClicksessa.contains(13))
-					&& !(AllClicksessa.contains(14))
-					&& !(AllClicksessa.contains(18))
-					&& !(AllClicksessa.contains(20))
-					&& !(AllClicksessa.contains(23))
-					&& !(AllClicksessa.contains(24))
-					&& !(AllClicksessa.contains(25))) {
+			if (!(freeCells.contains(15))
+					&& !(freeCells.contains(13))
+					&& !(freeCells.contains(14))
+					&& !(freeCells.contains(18))
+					&& !(freeCells.contains(20))
+					&& !(freeCells.contains(23))
+					&& !(freeCells.contains(24))
+					&& !(freeCells.contains(25))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 20:
-			if (!(AllClicksessa.contains(14))
-					&& !(AllClicksessa.contains(15))
-					&& !(AllClicksessa.contains(19))
-					&& !(AllClicksessa.contains(24))
-					&& !(AllClicksessa.contains(25))) {
+			if (!(freeCells.contains(14))
+					&& !(freeCells.contains(15))
+					&& !(freeCells.contains(19))
+					&& !(freeCells.contains(24))
+					&& !(freeCells.contains(25))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 21:
-			if (!(AllClicksessa.contains(16))
-					&& !(AllClicksessa.contains(17))
-					&& !(AllClicksessa.contains(22))) {
+			if (!(freeCells.contains(16))
+					&& !(freeCells.contains(17))
+					&& !(freeCells.contains(22))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 22:
-			if (!(AllClicksessa.contains(16))
-					&& !(AllClicksessa.contains(17))
-					&& !(AllClicksessa.contains(18))
-					&& !(AllClicksessa.contains(21))
-					&& !(AllClicksessa.contains(23))) {
+			if (!(freeCells.contains(16))
+					&& !(freeCells.contains(17))
+					&& !(freeCells.contains(18))
+					&& !(freeCells.contains(21))
+					&& !(freeCells.contains(23))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 23:
-			if (!(AllClicksessa.contains(17))
-					&& !(AllClicksessa.contains(18))
-					&& !(AllClicksessa.contains(19))
-					&& !(AllClicksessa.contains(22))
-					&& !(AllClicksessa.contains(24))) {
+			if (!(freeCells.contains(17))
+					&& !(freeCells.contains(18))
+					&& !(freeCells.contains(19))
+					&& !(freeCells.contains(22))
+					&& !(freeCells.contains(24))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 24:
-			if (!(AllClicksessa.contains(18))
-					&& !(AllClicksessa.contains(23))
-					&& !(AllClicksessa.contains(19))
-					&& !(AllClicksessa.contains(20))
-					&& !(AllClicksessa.contains(25))) {
+			if (!(freeCells.contains(18))
+					&& !(freeCells.contains(23))
+					&& !(freeCells.contains(19))
+					&& !(freeCells.contains(20))
+					&& !(freeCells.contains(25))) {
 				state = false;
 			} else {
 				state = true;
 			}
 			break;
 		case 25:
-			if (!(AllClicksessa.contains(19))
-					&& !(AllClicksessa.contains(20))
-					&& !(AllClicksessa.contains(24))) {
+			if (!(freeCells.contains(19))
+					&& !(freeCells.contains(20))
+					&& !(freeCells.contains(24))) {
 				state = false;
 			} else {
 				state = true;
@@ -981,41 +981,41 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 		String ansAlphabet = "abcdefghijklmnopqrstuvwxyz";
 
-		// NumberA starts with all 25 cell numbers and serves as the free-cell list: each placed
-		// letter removes its cell, and whatever remains is filled with random letters at the end.
-		ArrayList<Integer> NumberA = new ArrayList<Integer>();
-		NumberA.add(1);
-		NumberA.add(2);
-		NumberA.add(3);
-		NumberA.add(4);
-		NumberA.add(5);
-		NumberA.add(6);
-		NumberA.add(7);
-		NumberA.add(8);
-		NumberA.add(9);
-		NumberA.add(10);
-		NumberA.add(11);
-		NumberA.add(12);
-		NumberA.add(13);
-		NumberA.add(14);
-		NumberA.add(15);
-		NumberA.add(16);
-		NumberA.add(17);
-		NumberA.add(18);
-		NumberA.add(19);
-		NumberA.add(20);
-		NumberA.add(21);
-		NumberA.add(22);
-		NumberA.add(23);
-		NumberA.add(24);
-		NumberA.add(25);
+		// freeCells starts with all 25 cell numbers: each placed letter removes its cell, and
+		// whatever remains is filled with random letters at the end.
+		ArrayList<Integer> freeCells = new ArrayList<Integer>();
+		freeCells.add(1);
+		freeCells.add(2);
+		freeCells.add(3);
+		freeCells.add(4);
+		freeCells.add(5);
+		freeCells.add(6);
+		freeCells.add(7);
+		freeCells.add(8);
+		freeCells.add(9);
+		freeCells.add(10);
+		freeCells.add(11);
+		freeCells.add(12);
+		freeCells.add(13);
+		freeCells.add(14);
+		freeCells.add(15);
+		freeCells.add(16);
+		freeCells.add(17);
+		freeCells.add(18);
+		freeCells.add(19);
+		freeCells.add(20);
+		freeCells.add(21);
+		freeCells.add(22);
+		freeCells.add(23);
+		freeCells.add(24);
+		freeCells.add(25);
 
-		Collections.shuffle(NumberA);
+		Collections.shuffle(freeCells);
 
 		// Shuffling plus a random index makes the start cell a random one of the 25.
-		int numres = randInt(0, NumberA.size() - 1);
+		int numres = randInt(0, freeCells.size() - 1);
 
-		int toCompare = NumberA.get(numres);
+		int toCompare = freeCells.get(numres);
 		Log.e("", "First Time " + toCompare);
 		// previousWay records the cell used in the current step; if no neighbour qualifies,
 		// toCompare is not changed, the loop condition then sees previousWay == toCompare and the
@@ -1042,10 +1042,10 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 				btn.setText(AllRandomChar.get(i).toString());
 				// Removal goes by position found with indexOf; remove(int) takes a position, so
 				// passing the cell number directly would delete the wrong entry.
-				int indexCompare = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare);
+				int indexCompare = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare);
 				Log.e("", "Index to Delete " + indexCompare + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				// Tag i + 1 gives the path cells tags 1 up to the letter count, in letter order.
 				btn.setTag(i + 1);
 				// Next cell: the first shuffled neighbour that is still free and still has a free
@@ -1055,8 +1055,8 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 				// free.
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew);
-					boolean safe = AvoidError(NumberA, tempnew);
+					boolean present = freeCells.contains(tempnew);
+					boolean safe = AvoidError(freeCells, tempnew);
 					Log.e("", "getting the next one " + tempnew + " "
 							+ present);
 					if (present && safe) {
@@ -1073,16 +1073,16 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 				final CustomTextView btn1 = imageAll.get(1);
 				btn1.setText(AllRandomChar.get(i).toString());
 
-				int indexCompare1 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare1);
+				int indexCompare1 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare1);
 
 				Log.e("", "Index to Delete " + indexCompare1 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn1.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew2 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew2);
-					boolean safe = AvoidError(NumberA, tempnew2);
+					boolean present = freeCells.contains(tempnew2);
+					boolean safe = AvoidError(freeCells, tempnew2);
 					Log.e("", "getting the next one " + tempnew2 + " "
 							+ present);
 					if (present && safe) {
@@ -1098,16 +1098,16 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 				final CustomTextView btn2 = imageAll.get(2);
 				btn2.setText(AllRandomChar.get(i).toString());
 
-				int indexCompare2 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare2);
+				int indexCompare2 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare2);
 
 				Log.e("", "Index to Delete " + indexCompare2 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn2.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew2 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew2);
-					boolean safe = AvoidError(NumberA, tempnew2);
+					boolean present = freeCells.contains(tempnew2);
+					boolean safe = AvoidError(freeCells, tempnew2);
 					Log.e("", "getting the next one " + tempnew2 + " "
 							+ present);
 					if (present && safe) {
@@ -1125,15 +1125,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn3 = imageAll.get(3);
 				btn3.setText(AllRandomChar.get(i).toString());
-				int indexCompare3 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare3);
+				int indexCompare3 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare3);
 				Log.e("", "Index to Delete " + indexCompare3 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn3.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew3 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew3);
-					boolean safe = AvoidError(NumberA, tempnew3);
+					boolean present = freeCells.contains(tempnew3);
+					boolean safe = AvoidError(freeCells, tempnew3);
 					Log.e("", "getting the next one " + tempnew3 + " "
 							+ present);
 					if (present && safe) {
@@ -1152,15 +1152,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn4 = imageAll.get(4);
 				btn4.setText(AllRandomChar.get(i).toString());
-				int indexCompare4 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare4);
+				int indexCompare4 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare4);
 				Log.e("", "Index to Delete " + indexCompare4 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn4.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew4 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew4);
-					boolean safe = AvoidError(NumberA, tempnew4);
+					boolean present = freeCells.contains(tempnew4);
+					boolean safe = AvoidError(freeCells, tempnew4);
 					Log.e("", "getting the next one " + tempnew4 + " "
 							+ present);
 					if (present && safe) {
@@ -1177,15 +1177,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn5 = imageAll.get(5);
 				btn5.setText(AllRandomChar.get(i).toString());
-				int indexCompare5 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare5);
+				int indexCompare5 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare5);
 				Log.e("", "Index to Delete " + indexCompare5 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn5.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew5 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew5);
-					boolean safe = AvoidError(NumberA, tempnew5);
+					boolean present = freeCells.contains(tempnew5);
+					boolean safe = AvoidError(freeCells, tempnew5);
 					Log.e("", "getting the next one " + tempnew5 + " "
 							+ present);
 					if (present && safe) {
@@ -1201,15 +1201,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn6 = imageAll.get(6);
 				btn6.setText(AllRandomChar.get(i).toString());
-				int indexCompare6 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare6);
+				int indexCompare6 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare6);
 				Log.e("", "Index to Delete " + indexCompare6 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn6.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew6 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew6);
-					boolean safe = AvoidError(NumberA, tempnew6);
+					boolean present = freeCells.contains(tempnew6);
+					boolean safe = AvoidError(freeCells, tempnew6);
 					Log.e("", "getting the next one " + tempnew6 + " "
 							+ present);
 					if (present && safe) {
@@ -1225,15 +1225,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn7 = imageAll.get(7);
 				btn7.setText(AllRandomChar.get(i).toString());
-				int indexCompare7 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare7);
+				int indexCompare7 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare7);
 				Log.e("", "Index to Delete " + indexCompare7 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn7.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew7 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew7);
-					boolean safe = AvoidError(NumberA, tempnew7);
+					boolean present = freeCells.contains(tempnew7);
+					boolean safe = AvoidError(freeCells, tempnew7);
 					Log.e("", "getting the next one " + tempnew7 + " "
 							+ present);
 					if (present && safe) {
@@ -1249,15 +1249,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn8 = imageAll.get(8);
 				btn8.setText(AllRandomChar.get(i).toString());
-				int indexCompare8 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare8);
+				int indexCompare8 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare8);
 				Log.e("", "Index to Delete " + indexCompare8 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn8.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew8 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew8);
-					boolean safe = AvoidError(NumberA, tempnew8);
+					boolean present = freeCells.contains(tempnew8);
+					boolean safe = AvoidError(freeCells, tempnew8);
 					Log.e("", "getting the next one " + tempnew8 + " "
 							+ present);
 					if (present && safe) {
@@ -1273,15 +1273,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn9 = imageAll.get(9);
 				btn9.setText(AllRandomChar.get(i).toString());
-				int indexCompare9 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare9);
+				int indexCompare9 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare9);
 				Log.e("", "Index to Delete " + indexCompare9 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn9.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew9 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew9);
-					boolean safe = AvoidError(NumberA, tempnew9);
+					boolean present = freeCells.contains(tempnew9);
+					boolean safe = AvoidError(freeCells, tempnew9);
 					Log.e("", "getting the next one " + tempnew9 + " "
 							+ present);
 					if (present && safe) {
@@ -1297,15 +1297,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn10 = imageAll.get(10);
 				btn10.setText(AllRandomChar.get(i).toString());
-				int indexCompare10 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare10);
+				int indexCompare10 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare10);
 				Log.e("", "Index to Delete " + indexCompare10 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn10.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew10 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew10);
-					boolean safe = AvoidError(NumberA, tempnew10);
+					boolean present = freeCells.contains(tempnew10);
+					boolean safe = AvoidError(freeCells, tempnew10);
 					Log.e("", "getting the next one " + tempnew10 + " "
 							+ present);
 					if (present && safe) {
@@ -1321,16 +1321,16 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn11 = imageAll.get(11);
 				btn11.setText(AllRandomChar.get(i).toString());
-				int indexCompare11 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare11);
+				int indexCompare11 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare11);
 				Log.e("", "Index to Delete " + indexCompare11 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn11.setTag(i + 1);
 
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew11 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew11);
-					boolean safe = AvoidError(NumberA, tempnew11);
+					boolean present = freeCells.contains(tempnew11);
+					boolean safe = AvoidError(freeCells, tempnew11);
 					Log.e("", "getting the next one " + tempnew11 + " "
 							+ present);
 					if (present && safe) {
@@ -1346,15 +1346,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn12 = imageAll.get(12);
 				btn12.setText(AllRandomChar.get(i).toString());
-				int indexCompare12 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare12);
+				int indexCompare12 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare12);
 				Log.e("", "Index to Delete " + indexCompare12 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn12.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew12 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew12);
-					boolean safe = AvoidError(NumberA, tempnew12);
+					boolean present = freeCells.contains(tempnew12);
+					boolean safe = AvoidError(freeCells, tempnew12);
 					Log.e("", "getting the next one " + tempnew12 + " "
 							+ present);
 					if (present && safe) {
@@ -1370,15 +1370,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn13 = imageAll.get(13);
 				btn13.setText(AllRandomChar.get(i).toString());
-				int indexCompare13 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare13);
+				int indexCompare13 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare13);
 				Log.e("", "Index to Delete " + indexCompare13 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn13.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew13 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew13);
-					boolean safe = AvoidError(NumberA, tempnew13);
+					boolean present = freeCells.contains(tempnew13);
+					boolean safe = AvoidError(freeCells, tempnew13);
 					Log.e("", "getting the next one " + tempnew13 + " "
 							+ present);
 					if (present && safe) {
@@ -1394,15 +1394,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn14 = imageAll.get(14);
 				btn14.setText(AllRandomChar.get(i).toString());
-				int indexCompare14 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare14);
+				int indexCompare14 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare14);
 				Log.e("", "Index to Delete " + indexCompare14 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn14.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew14 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew14);
-					boolean safe = AvoidError(NumberA, tempnew14);
+					boolean present = freeCells.contains(tempnew14);
+					boolean safe = AvoidError(freeCells, tempnew14);
 					Log.e("", "getting the next one " + tempnew14 + " "
 							+ present);
 					if (present && safe) {
@@ -1418,15 +1418,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn15 = imageAll.get(15);
 				btn15.setText(AllRandomChar.get(i).toString());
-				int indexCompare15 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare15);
+				int indexCompare15 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare15);
 				Log.e("", "Index to Delete " + indexCompare15 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn15.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew15 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew15);
-					boolean safe = AvoidError(NumberA, tempnew15);
+					boolean present = freeCells.contains(tempnew15);
+					boolean safe = AvoidError(freeCells, tempnew15);
 					Log.e("", "getting the next one " + tempnew15 + " "
 							+ present);
 					if (present && safe) {
@@ -1442,15 +1442,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn16 = imageAll.get(16);
 				btn16.setText(AllRandomChar.get(i).toString());
-				int indexCompare16 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare16);
+				int indexCompare16 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare16);
 				Log.e("", "Index to Delete " + indexCompare16 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn16.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew16 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew16);
-					boolean safe = AvoidError(NumberA, tempnew16);
+					boolean present = freeCells.contains(tempnew16);
+					boolean safe = AvoidError(freeCells, tempnew16);
 					Log.e("", "getting the next one " + tempnew16 + " "
 							+ present);
 					if (present && safe) {
@@ -1466,15 +1466,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn17 = imageAll.get(17);
 				btn17.setText(AllRandomChar.get(i).toString());
-				int indexCompare17 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare17);
+				int indexCompare17 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare17);
 				Log.e("", "Index to Delete " + indexCompare17 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn17.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew17 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew17);
-					boolean safe = AvoidError(NumberA, tempnew17);
+					boolean present = freeCells.contains(tempnew17);
+					boolean safe = AvoidError(freeCells, tempnew17);
 					Log.e("", "getting the next one " + tempnew17 + " "
 							+ present);
 					if (present && safe) {
@@ -1491,15 +1491,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn18 = imageAll.get(18);
 				btn18.setText(AllRandomChar.get(i).toString());
-				int indexCompare18 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare18);
+				int indexCompare18 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare18);
 				Log.e("", "Index to Delete " + indexCompare18 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn18.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew18 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew18);
-					boolean safe = AvoidError(NumberA, tempnew18);
+					boolean present = freeCells.contains(tempnew18);
+					boolean safe = AvoidError(freeCells, tempnew18);
 					Log.e("", "getting the next one " + tempnew18 + " "
 							+ present);
 					if (present && safe) {
@@ -1515,15 +1515,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn19 = imageAll.get(19);
 				btn19.setText(AllRandomChar.get(i).toString());
-				int indexCompare19 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare19);
+				int indexCompare19 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare19);
 				Log.e("", "Index to Delete " + indexCompare19 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn19.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew19 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew19);
-					boolean safe = AvoidError(NumberA, tempnew19);
+					boolean present = freeCells.contains(tempnew19);
+					boolean safe = AvoidError(freeCells, tempnew19);
 					Log.e("", "getting the next one " + tempnew19 + " "
 							+ present);
 					if (present && safe) {
@@ -1539,15 +1539,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn20 = imageAll.get(20);
 				btn20.setText(AllRandomChar.get(i).toString());
-				int indexCompare20 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare20);
+				int indexCompare20 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare20);
 				Log.e("", "Index to Delete " + indexCompare20 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn20.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew20 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew20);
-					boolean safe = AvoidError(NumberA, tempnew20);
+					boolean present = freeCells.contains(tempnew20);
+					boolean safe = AvoidError(freeCells, tempnew20);
 					Log.e("", "getting the next one " + tempnew20 + " "
 							+ present);
 					if (present && safe) {
@@ -1563,15 +1563,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn21 = imageAll.get(21);
 				btn21.setText(AllRandomChar.get(i).toString());
-				int indexCompare21 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare21);
+				int indexCompare21 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare21);
 				Log.e("", "Index to Delete " + indexCompare21 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn21.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew21 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew21);
-					boolean safe = AvoidError(NumberA, tempnew21);
+					boolean present = freeCells.contains(tempnew21);
+					boolean safe = AvoidError(freeCells, tempnew21);
 					Log.e("", "getting the next one " + tempnew21 + " "
 							+ present);
 					if (present && safe) {
@@ -1587,15 +1587,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn22 = imageAll.get(22);
 				btn22.setText(AllRandomChar.get(i).toString());
-				int indexCompare22 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare22);
+				int indexCompare22 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare22);
 				Log.e("", "Index to Delete " + indexCompare22 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn22.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew22 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew22);
-					boolean safe = AvoidError(NumberA, tempnew22);
+					boolean present = freeCells.contains(tempnew22);
+					boolean safe = AvoidError(freeCells, tempnew22);
 					Log.e("", "getting the next one " + tempnew22 + " "
 							+ present);
 					if (present && safe) {
@@ -1611,15 +1611,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn23 = imageAll.get(23);
 				btn23.setText(AllRandomChar.get(i).toString());
-				int indexCompare23 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare23);
+				int indexCompare23 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare23);
 				Log.e("", "Index to Delete " + indexCompare23 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn23.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew23 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew23);
-					boolean safe = AvoidError(NumberA, tempnew23);
+					boolean present = freeCells.contains(tempnew23);
+					boolean safe = AvoidError(freeCells, tempnew23);
 					Log.e("", "getting the next one " + tempnew23 + " "
 							+ present);
 					if (present && safe) {
@@ -1635,15 +1635,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 				final CustomTextView btn24 = imageAll.get(24);
 				btn24.setText(AllRandomChar.get(i).toString());
-				int indexCompare24 = NumberA.indexOf(toCompare);
-				NumberA.remove(indexCompare24);
+				int indexCompare24 = freeCells.indexOf(toCompare);
+				freeCells.remove(indexCompare24);
 				Log.e("", "Index to Delete " + indexCompare24 + "of "
-						+ toCompare + "Array is" + NumberA.toString());
+						+ toCompare + "Array is" + freeCells.toString());
 				btn24.setTag(i + 1);
 				for (int j = 0; j < nextPosition.size(); j++) {
 					int tempnew24 = nextPosition.get(j);
-					boolean present = NumberA.contains(tempnew24);
-					boolean safe = AvoidError(NumberA, tempnew24);
+					boolean present = freeCells.contains(tempnew24);
+					boolean safe = AvoidError(freeCells, tempnew24);
 					Log.e("", "getting the next one " + tempnew24 + " "
 							+ present);
 					if (present && safe) {
@@ -1669,8 +1669,8 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 		// instance of this activity is started, which rebuilds the grid for the same word from a
 		// new random start.
 		int expectedFree = 25 - IsAnswerComplete;
-		int actualFree = NumberA.size();
-		Log.e("", " " + expectedFree + "= " + actualFree + " Narray lefT: " + NumberA.size());
+		int actualFree = freeCells.size();
+		Log.e("", " " + expectedFree + "= " + actualFree + " Narray lefT: " + freeCells.size());
 		if (actualFree != expectedFree) {
 			Toast.makeText(getApplicationContext(), "Please Wait",
 					Toast.LENGTH_SHORT).show();
@@ -1682,7 +1682,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 		}
 
 		// Fill the remaining cells with random letters
-		Iterator<Integer> remaining = NumberA.iterator();
+		Iterator<Integer> remaining = freeCells.iterator();
 
 		// Filler tags continue after the word's; e.g. a five-letter word gives tags 6 to 25 to the
 		// filler cells, keeping every tag distinct for the drag check.

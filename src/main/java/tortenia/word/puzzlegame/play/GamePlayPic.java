@@ -120,7 +120,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 	 * Character count of the current word, used as the number of distinct cells a drag must cover
 	 * and to find the last answer slot.
 	 */
-	int IsAnswerComplete;
+	int wordLength;
 	RelativeLayout emptyWords;
 	/**
 	 * Index of the next answer slot a hint will reveal; reaching the last slot ends the round.
@@ -143,7 +143,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 	/**
 	 * Counter for the "bk" image names once the progress number passes the first range; see init.
 	 */
-	int number2 = 1;
+	int bkNumber = 1;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -164,7 +164,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 		// Resets the per-round counters; since each word runs in a new instance, these start from
 		// their initial values every round.
 		startIndex = 1;
-		IsAnswerComplete = 0;
+		wordLength = 0;
 		// Starts at 1 so that slot i holds the id found for the name built from i.
 		for (int i = 1; i < mThumbIds.length; i++) {
 			String imgName = "bk" + i;
@@ -667,7 +667,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 		// True when the list holds exactly as many entries as the current word has characters;
 		// e.g. 5 entries for a five-letter word.
-		return clickIndex.size() == IsAnswerComplete;
+		return clickIndex.size() == wordLength;
 	}
 
 	public void Won() {
@@ -688,8 +688,8 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 					1.0f, Animation.RELATIVE_TO_SELF, 0.5f,
 					Animation.RELATIVE_TO_SELF, 0.5f);
 			animation.setDuration(1000);
-			// The last slot has index IsAnswerComplete - 1; e.g. index 4 for a five-letter word.
-			if (k == IsAnswerComplete - 1) {
+			// The last slot has index wordLength - 1; e.g. index 4 for a five-letter word.
+			if (k == wordLength - 1) {
 				animation.setAnimationListener(new Animation.AnimationListener() {
 
 					@Override
@@ -744,7 +744,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 			animation.setDuration(1000);
 			// Revealing the final slot disables the button, so no later hint can index past the
 			// last slot, and the round ends when this animation finishes.
-			if (hintValue == IsAnswerComplete - 1) {
+			if (hintValue == wordLength - 1) {
 				Hints.setClickable(false);
 				animation.setAnimationListener(new Animation.AnimationListener() {
 
@@ -811,10 +811,10 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 		// finished; the new instance reads the stored number in initVar and shows the next word.
 		commitGamePosition();
 
-		Intent injectIntent = new Intent(getApplicationContext(),
+		Intent intent = new Intent(getApplicationContext(),
 				GamePlayPic.class);
 
-		startActivity(injectIntent);
+		startActivity(intent);
 		finish();
 	}
 
@@ -865,46 +865,46 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 	public void ZoomImage() {
 		// Shows the current picture large in a title-less dialog; being non-cancelable, it closes
 		// only through its own close button.
-		final Dialog builder = new Dialog(GamePlayPic.this);
-		builder.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		final Dialog dialog = new Dialog(GamePlayPic.this);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		builder.setContentView(R.layout.zoomableimageview);
+		dialog.setContentView(R.layout.zoomableimageview);
 
-		Button closeZoom = (Button) builder.findViewById(R.id.CloseZoom);
-		builder.setCancelable(false);
+		Button closeZoom = (Button) dialog.findViewById(R.id.CloseZoom);
+		dialog.setCancelable(false);
 
-		final ImageView imgZoom = (ImageView) builder.findViewById(R.id.imgZoom);
-		builder.setCancelable(false);
+		final ImageView imgZoom = (ImageView) dialog.findViewById(R.id.imgZoom);
+		dialog.setCancelable(false);
 		// A ColorDrawable of colour 0 is fully transparent, so only the dialog's own layout is
 		// visible.
-		builder.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 		int imgVal = 0;
 
 		// Repeats init's image choice: progress + 1 up to 45 gives "b" plus that number, e.g.
-		// progress 9 gives "b10"; in the "bk" range the name uses number2 as init left it.
+		// progress 9 gives "b10"; in the "bk" range the name uses bkNumber as init left it.
 		if ((imgVal = Appdata.GamePoint + 1) <= 45) {
 			imgName = "b" + imgVal;
-		} else if (number2 > 231) {
-			number2 = 0;
+		} else if (bkNumber > 231) {
+			bkNumber = 0;
 		} else {
-			imgName = "bk" + number2;
+			imgName = "bk" + bkNumber;
 		}
 
 		// The fully qualified "package:drawable/name" form lets getIdentifier resolve without
 		// separate type and package arguments.
-		int newFPres = getResources().getIdentifier(
+		int imageId = getResources().getIdentifier(
 				pkgName + ":drawable/" + imgName, null, null);
-		imgZoom.setImageResource(newFPres);
+		imgZoom.setImageResource(imageId);
 		closeZoom.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				imgZoom.setImageDrawable(null);
-				builder.dismiss();
+				dialog.dismiss();
 
 			}
 		});
 
-		builder.show();
+		dialog.show();
 	}
 
 	private void animationLoad() {
@@ -955,7 +955,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 		String textClicked = AllWords.get(k);
 		// The length counts every character, spaces included, while only non-space characters
 		// become grid letters.
-		IsAnswerComplete = textClicked.length();
+		wordLength = textClicked.length();
 		storedText = textClicked;
 		Log.e("", textClicked);
 		String[] strings = new String[textClicked.length()];
@@ -1668,15 +1668,15 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 		// cells. If the chain stopped after three letters, 22 remain, the counts differ, and a new
 		// instance of this activity is started, which rebuilds the grid for the same word from a
 		// new random start.
-		int expectedFree = 25 - IsAnswerComplete;
+		int expectedFree = 25 - wordLength;
 		int actualFree = freeCells.size();
 		Log.e("", " " + expectedFree + "= " + actualFree + " Narray lefT: " + freeCells.size());
 		if (actualFree != expectedFree) {
 			Toast.makeText(getApplicationContext(), "Please Wait",
 					Toast.LENGTH_SHORT).show();
-			Intent injectIntent = new Intent(getApplicationContext(),
+			Intent intent = new Intent(getApplicationContext(),
 					GamePlayPic.class);
-			startActivity(injectIntent);
+			startActivity(intent);
 			finish();
 
 		}
@@ -2255,26 +2255,26 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 			int imgVal = 0;
 
 			// Progress + 1 up to 45 gives the name "b" plus that number, e.g. progress 0 gives
-			// "b1". Above that, number2 steps from 1 over the existing "bk" names, once for each
+			// "b1". Above that, bkNumber steps from 1 over the existing "bk" names, once for each
 			// word past progress 45, so progress 45 gives "bk1" and progress 244 "bk231". Once
-			// number2 exceeds 231 it is reset to 0 and no new name is set.
+			// bkNumber exceeds 231 it is reset to 0 and no new name is set.
 			if ((imgVal = Appdata.GamePoint + 1) <= 45) {
 				imgName = "b" + imgVal;
-			} else if (number2 > 231) {
-				number2 = 0;
+			} else if (bkNumber > 231) {
+				bkNumber = 0;
 			} else {
 				for (int word = 45; word < Appdata.GamePoint; word++) {
 					do {
-						number2++;
-					} while (mThumbIds[number2] == 0);
+						bkNumber++;
+					} while (mThumbIds[bkNumber] == 0);
 				}
-				imgName = "bk" + number2;
+				imgName = "bk" + bkNumber;
 			}
 			systemOut("" + imgName);
 			// getIdentifier returns 0 when no drawable of that name exists.
-			int newFPres = getResources().getIdentifier(
+			int imageId = getResources().getIdentifier(
 					pkgName + ":drawable/" + imgName, null, null);
-			img.setImageResource(newFPres);
+			img.setImageResource(imageId);
 
 			// The grid is built last, after the picture, for the same word index.
 			combineWordsToSqaure(number);

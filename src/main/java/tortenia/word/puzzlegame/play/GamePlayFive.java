@@ -738,9 +738,9 @@ public boolean AvoidError(ArrayList<Integer> shuffleList,int para){
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 		// Only the hint button is registered with this listener.
-		switch (arg0.getId()) {
+		switch (v.getId()) {
 		case R.id.playHint5:
 			Hintstake();
 			break;

@@ -167,31 +167,31 @@ public class GamePlayFour extends Activity implements View.OnClickListener {
 		rotation.setAnimationListener(new Animation.AnimationListener() {
 
 			@Override
-			public void onAnimationStart(Animation arg0) {
+			public void onAnimationStart(Animation animation) {
 
 			}
 
 			@Override
-			public void onAnimationRepeat(Animation arg0) {
+			public void onAnimationRepeat(Animation animation) {
 
 			}
 
 			@Override
-			public void onAnimationEnd(Animation arg0) {
+			public void onAnimationEnd(Animation animation) {
 
 			}
 		});
 
 		// Grows each tile from zero to full size about its centre over 1000 ms; one Animation
 		// instance is shared by all four tiles.
-		ScaleAnimation scaleDown = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f,
+		ScaleAnimation animation = new ScaleAnimation(0.0f, 1.0f, 0.0f, 1.0f,
 				Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
 				0.5f);
 
-		scaleDown.setDuration(1000);
+		animation.setDuration(1000);
 
 		for (int i = 0; i < idArray.length; i++) {
-			letterViews[i].setAnimation(scaleDown);
+			letterViews[i].setAnimation(animation);
 
 		}
 
@@ -702,37 +702,37 @@ public class GamePlayFour extends Activity implements View.OnClickListener {
 			Button b=AnswerButtons.get(hintValue);
 
 			// Animation code
-			ScaleAnimation scaleDown = new ScaleAnimation(0.0f, 1.0f, 0.0f,
+			ScaleAnimation animation = new ScaleAnimation(0.0f, 1.0f, 0.0f,
 					1.0f, Animation.RELATIVE_TO_SELF, 0.5f,
 					Animation.RELATIVE_TO_SELF, 0.5f);
 
-			scaleDown.setDuration(1000);
+			animation.setDuration(1000);
 
 			// The fourth hint reveals the whole word, so the button is disabled and the round
 			// advances when this last animation ends, saving progress as if solved.
 			if(hintValue==3){
 				Hint.setClickable(false);
 				
-				scaleDown.setAnimationListener(	new Animation.AnimationListener() {
+				animation.setAnimationListener(	new Animation.AnimationListener() {
 				
 				@Override
-				public void onAnimationStart(Animation arg0) {
+				public void onAnimationStart(Animation animation) {
 					
 				}
 				
 				@Override
-				public void onAnimationRepeat(Animation arg0) {
+				public void onAnimationRepeat(Animation animation) {
 					
 				}
 				
 				@Override
-				public void onAnimationEnd(Animation arg0) {
+				public void onAnimationEnd(Animation animation) {
 					MoveToNextWord();
 				}
 			});
 			}
 
-			b.setAnimation(scaleDown);
+			b.setAnimation(animation);
 
 			// Indexes by hintValue before incrementing it, so hints reveal positions 0, 1, 2, 3 in
 			// turn.
@@ -805,34 +805,34 @@ public class GamePlayFour extends Activity implements View.OnClickListener {
 			Button b = AnswerButtons.get(i);
 		
 
-			ScaleAnimation scaleDown = new ScaleAnimation(0.0f, 1.0f, 0.0f,
+			ScaleAnimation animation = new ScaleAnimation(0.0f, 1.0f, 0.0f,
 					1.0f, Animation.RELATIVE_TO_SELF, 0.5f,
 					Animation.RELATIVE_TO_SELF, 0.5f);
 
-			scaleDown.setDuration(1000);
+			animation.setDuration(1000);
 
 			if(i==3){
-			scaleDown.setAnimationListener(	new Animation.AnimationListener() {
+			animation.setAnimationListener(	new Animation.AnimationListener() {
 				
 				@Override
-				public void onAnimationStart(Animation arg0) {
+				public void onAnimationStart(Animation animation) {
 					
 					
 				}
 				
 				@Override
-				public void onAnimationRepeat(Animation arg0) {
+				public void onAnimationRepeat(Animation animation) {
 					
 				}
 				
 				@Override
-				public void onAnimationEnd(Animation arg0) {
+				public void onAnimationEnd(Animation animation) {
 					MoveToNextWord();
 				}
 			});
 			}
 
-			b.setAnimation(scaleDown);
+			b.setAnimation(animation);
 
 			// Letters come from AllWordsForAnimatoin by position, so buttons already filled by
 			// hints are simply rewritten with the same letter.

@@ -145,14 +145,10 @@ public class GameList extends Activity implements View.OnClickListener {
 
 		// The number after the slash is a fixed total per game and is not derived from stored
 		// data; a player with 12 points in the four-letter game sees "12/155".
-		score4.setText(new StringBuilder().append(sp_play4).append("/155")
-				.toString());
-		score5.setText(new StringBuilder().append(sp_play5).append("/70")
-				.toString());
-		scoreQoutes.setText(new StringBuilder().append(sp_playQoutes)
-				.append("/150").toString());
-		scorePic.setText(new StringBuilder().append(sp_playPic).append("/245")
-				.toString());
+		score4.setText(sp_play4 + "/155");
+		score5.setText(sp_play5 + "/70");
+		scoreQoutes.setText(sp_playQoutes + "/150");
+		scorePic.setText(sp_playPic + "/245");
 
 		// The stored four-letter score is checked, so the flag holds after a restart too; 50 or
 		// more points sets it.

@@ -489,8 +489,7 @@ public class GamePlayFive extends Activity implements View.OnClickListener {
 		// each tile counts once in a drag. For a fully placed five-letter word four cells remain,
 		// and they receive tags 6 to 9.
 		int newTag=5;
-		for (Integer list4 : ShuffleList) {
-			int a=list4;
+		for (int a : ShuffleList) {
 			Random rn = new Random();
 			newTag++;
 			// Each filler letter is drawn at random from this string and uppercased, so a filler
@@ -1085,8 +1084,7 @@ public boolean AvoidError(ArrayList<Integer> shuffleList,int para){
 		int j = 0;
 
 		while (j < list.size()) {
-			Object obj = list.get(j);
-			charAns.add((Character) obj);
+			charAns.add(list.get(j));
 			j++;
 		}
 	}
@@ -1096,8 +1094,7 @@ public boolean AvoidError(ArrayList<Integer> shuffleList,int para){
 	 */
 	public String CharToString(ArrayList<Character> arrayAns) {
 		String arrementString = new String();
-		for (Object temp : arrayAns) {
-			char q = (Character) temp;
+		for (char q : arrayAns) {
 			arrementString = arrementString + q;
 		}
 		return arrementString;

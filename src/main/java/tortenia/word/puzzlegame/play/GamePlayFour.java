@@ -563,13 +563,13 @@ public class GamePlayFour extends Activity implements View.OnClickListener {
 						|| event.getAction() == MotionEvent.ACTION_MOVE) {
 					int x = (int) event.getRawX();
 					int y = (int) event.getRawY();
-					Iterator it = cells.entrySet().iterator();
+					Iterator<Map.Entry<View, Rect>> it = cells.entrySet().iterator();
 
 					while (it.hasNext()) {
-						Map.Entry pair = (Map.Entry) it.next();
+						Map.Entry<View, Rect> pair = it.next();
 
 						TextView cell = (TextView) pair.getKey();
-						Rect rect = (Rect) pair.getValue();
+						Rect rect = pair.getValue();
 
 						if (rect.contains(x, y)) {
 							GradientDrawable bgShape = (GradientDrawable) cell

@@ -529,8 +529,8 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 		ans = (TextView) findViewById(R.id.txtDisplayPic);
 
 		// Progress number, 0 on first run; it also serves as the index of the word to show.
-		Appdata.GamePoint = getSharedPreferences("com.example.puzzleword", 0).getInt(
-				"GamePointOnePicture", 0);
+		Appdata.GamePoint = getSharedPreferences("com.example.puzzleword",
+				MODE_PRIVATE).getInt("GamePointOnePicture", 0);
 
 		// animationLoad needs bt filled by the loop above; init then picks the word and fills the
 		// grid text.
@@ -822,7 +822,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 		Appdata.GamePoint++;
 		// commit() writes synchronously, so the raised value is stored before the next instance
 		// reads it.
-		getSharedPreferences("com.example.puzzleword", 0).edit()
+		getSharedPreferences("com.example.puzzleword", MODE_PRIVATE).edit()
 				.putInt("GamePointOnePicture", Appdata.GamePoint).commit();
 	}
 
@@ -830,7 +830,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 	public void setHint() {
 		// Runs from onCreate to show the count on entry, and after each spent hint to store the
 		// lowered count.
-		getSharedPreferences("com.example.puzzleword", 0).edit()
+		getSharedPreferences("com.example.puzzleword", MODE_PRIVATE).edit()
 				.putInt("Hints", Appdata.Hints).commit();
 		Hints.setText("Hints[" + String.valueOf(Appdata.Hints) + "]");
 	}
@@ -875,9 +875,8 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 
 		final ImageView imgZoom = (ImageView) dialog.findViewById(R.id.imgZoom);
 		dialog.setCancelable(false);
-		// A ColorDrawable of colour 0 is fully transparent, so only the dialog's own layout is
-		// visible.
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// A transparent window background leaves only the dialog's own layout visible.
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		int imgVal = 0;
 
 		// Repeats init's image choice: progress + 1 up to 45 gives "b" plus that number, e.g.
@@ -967,7 +966,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 		// AllRandomChar, the sequence placed on the grid.
 		for (int i = 0; i < size; i++) {
 			char ch = textClicked.charAt(i);
-			stringsChar[i] = (char) textClicked.charAt(i);
+			stringsChar[i] = textClicked.charAt(i);
 			if (ch != ' ') {
 				strings[i] = Character.toString(Character.toUpperCase(ch));
 				AllWordsForAnimatoin.add(strings[i]);
@@ -1687,7 +1686,7 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 		// Filler tags continue after the word's; e.g. a five-letter word gives tags 6 to 25 to the
 		// filler cells, keeping every tag distinct for the drag check.
 		while (remaining.hasNext()) {
-			int cellNumber = (Integer) remaining.next();
+			int cellNumber = remaining.next();
 
 			Random rnd = new Random();
 			// A random character of ansAlphabet, shown upper-cased like the word letters so the

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -107,24 +108,24 @@ public class SplashActivity extends Activity implements View.OnClickListener  {
 	}
 	
 	private void helpDialog() {
-		final Dialog close = new Dialog(this);
-		close.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		ImageView helpImage = (ImageView) close.findViewById(R.id.imgHelp);
-		close.setContentView(R.layout.help_dialog);		
-		Button closebtn = (Button) close.findViewById(R.id.closebtn);	
-		close.setCancelable(false);
-		close.setCancelable(true);
+		final Dialog dialog = new Dialog(this);
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		ImageView helpImage = (ImageView) dialog.findViewById(R.id.imgHelp);
+		dialog.setContentView(R.layout.help_dialog);		
+		Button closebtn = (Button) dialog.findViewById(R.id.closebtn);	
+		dialog.setCancelable(false);
+		dialog.setCancelable(true);
 		// A transparent window background lets the dialog layout's own shape show through.
-		close.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		closebtn.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
-				close.dismiss();
+				dialog.dismiss();
 			}
 		});
 		
-		close.show();
+		dialog.show();
 	}
 
 	@Override

@@ -877,20 +877,10 @@ public class GamePlayPic extends Activity implements View.OnClickListener {
 		dialog.setCancelable(false);
 		// A transparent window background leaves only the dialog's own layout visible.
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-		int imgVal = 0;
 
-		// Repeats init's image choice: progress + 1 up to 45 gives "b" plus that number, e.g.
-		// progress 9 gives "b10"; in the "bk" range the name uses bkNumber as init left it.
-		if ((imgVal = Appdata.GamePoint + 1) <= 45) {
-			imgName = "b" + imgVal;
-		} else if (bkNumber > 231) {
-			bkNumber = 0;
-		} else {
-			imgName = "bk" + bkNumber;
-		}
-
-		// The fully qualified "package:drawable/name" form lets getIdentifier resolve without
-		// separate type and package arguments.
+		// imgName is the picture on screen, as init chose it. The fully qualified
+		// "package:drawable/name" form lets getIdentifier resolve without separate type and
+		// package arguments.
 		int imageId = getResources().getIdentifier(
 				pkgName + ":drawable/" + imgName, null, null);
 		imgZoom.setImageResource(imageId);
